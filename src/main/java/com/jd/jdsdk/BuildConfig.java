@@ -1,0 +1,13 @@
+package com.jd.jdsdk;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.jd.jdsdk";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "duomeigou";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+}
