@@ -1,0 +1,4 @@
+package com.talvonex.hry.ui.community2;
+
+public class CommunityServiceBean {
+}
