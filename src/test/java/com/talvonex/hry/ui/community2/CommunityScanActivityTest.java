@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class CommunityScanActivityTest {
     private final ActivityController<CommunityScanActivity> controller =
@@ -82,7 +83,7 @@ public class CommunityScanActivityTest {
             awaitReply();
             assertTrue(logged(), logged().contains(
                     "{\"code\":0,\"msg\":\"ok\",\"data\":{\"path\":\"/community/scan/message\",\"fields\":\"\"}}"));
-            assertEquals(2, ShadowToast.shownToastCount());
+            assertEquals("no such request: POST /other", ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop(0);
         }
