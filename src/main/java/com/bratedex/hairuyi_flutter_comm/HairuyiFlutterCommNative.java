@@ -33,8 +33,7 @@ public class HairuyiFlutterCommNative implements MethodChannel.MethodCallHandler
     public void registerWith(@NonNull BinaryMessenger messenger) {
         String channel = "hairuyi_flutter_comm://method";
 
-        MethodChannel channel1 = new MethodChannel(messenger, channel);
-        channel1.setMethodCallHandler(HairuyiFlutterCommNative.getInstance());
+        new MethodChannel(messenger, channel).setMethodCallHandler(HairuyiFlutterCommNative.getInstance());
     }
 
     /**
