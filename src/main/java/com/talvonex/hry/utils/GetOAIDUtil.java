@@ -20,7 +20,7 @@ public class GetOAIDUtil {
         final String[] myOaid = {""};
 
         try {
-            if (Build.VERSION.SDK_INT >= 29) {//只有 API >= 29 时才通过 OAID SDK 获取
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//只有 API >= 29 时才通过 OAID SDK 获取
                 JLibrary.InitEntry(context);
                 MiitHelper miitHelper = new MiitHelper(new MiitHelper.AppIdsUpdater() {
                     @Override
