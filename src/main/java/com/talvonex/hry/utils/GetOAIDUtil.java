@@ -24,7 +24,7 @@ public class GetOAIDUtil {
                 JLibrary.InitEntry(context);
                 MiitHelper miitHelper = new MiitHelper(new MiitHelper.AppIdsUpdater() {
                     @Override
-                    public void OnIdsAvalid(@NonNull String ids) {
+                    public void onIdsValid(@NonNull String ids) {
                         Logger.wtf("oaid: " + ids);
                         myOaid[0] = ids;
                     }

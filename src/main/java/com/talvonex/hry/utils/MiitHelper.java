@@ -9,7 +9,7 @@ import com.bun.miitmdid.core.MdidSdkHelper;
 public class MiitHelper {
 
     public interface AppIdsUpdater {
-        void OnIdsAvalid(@NonNull String ids);
+        void onIdsValid(@NonNull String ids);
     }
 
     private final AppIdsUpdater updater;
@@ -19,6 +19,6 @@ public class MiitHelper {
     }
 
     public void getDeviceIds(Context context) {
-        updater.OnIdsAvalid(MdidSdkHelper.getOAID(context));
+        updater.onIdsValid(MdidSdkHelper.getOAID(context));
     }
 }
